@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class DrawableIdsTest {
 
-  /** Job 1: case labels only compile for constants, so these ids are copied into this class. */
+  /** Case labels only compile for constants, so these ids are copied into this class. */
   @Test
   public void callerGetsDrawableIdsAsConstants() {
     assertEquals("first", label(2131165190));
@@ -43,7 +43,7 @@ public class DrawableIdsTest {
     }
   }
 
-  /** Job 2: ic_nav_back is read at run time, in its alphabetical place, apart from md_nav_back. */
+  /** ic_nav_back is read at run time, in its alphabetical place, apart from md_nav_back. */
   @Test
   public void icNavBackIsReadAtRunTime() {
     assertEquals(2131165323, drawable.ic_nav_back);
@@ -66,7 +66,7 @@ public class DrawableIdsTest {
         javac.getTask(null, null, d -> { }, options, null, List.of(source)).call());
   }
 
-  /** Job 3: each e_2 id is the drawable id of the same name. */
+  /** Each e_2 id is the drawable id of the same name. */
   @Test
   public void e2GivesTheDrawableIdOfEachName() throws Exception {
     assertEquals(drawable.abc_ab_share_pack_mtrl_alpha, e_2.abc_ab_share_pack_mtrl_alpha);
